@@ -1,0 +1,17 @@
+/* Stand-in for Groupie's viewbinding module. */
+package com.xwray.groupie.viewbinding
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
+
+class GroupieViewHolder<T : ViewBinding>(val binding: T) : com.xwray.groupie.GroupieViewHolder(binding.root)
+
+abstract class BindableItem<T : ViewBinding> : Item<GroupieViewHolder<T>>() {
+    abstract fun initializeViewBinding(view: View): T
+    abstract fun bind(viewHolder: T, position: Int)
+
+    override fun createViewHolder(itemView: View) = GroupieViewHolder(initializeViewBinding(itemView))
+
+    override fun bind(viewHolder: GroupieViewHolder<T>, position: Int) = bind(viewHolder.binding, position)
+}
