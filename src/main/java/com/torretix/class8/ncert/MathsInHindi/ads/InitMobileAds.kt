@@ -19,8 +19,8 @@ import com.torretix.class8.ncert.MathsInHindi.helper.ITEM_MODEL
 var intervalCounter = 0
 
 /**
- * android_version_ads_disable is a comma-separated list of integers: "2,3" disables ads and ""
- * keeps them on. Entries must be bare numbers, because " 3" or "a" makes toInt throw
+ * android_version_ads_disable is a comma-separated list of integers: "2,3" or "2, 3" disables ads
+ * and "" keeps them on. Spaces around an entry are trimmed; "a" still makes toInt throw
  * NumberFormatException.
  */
 fun cekVersionEnable(): Boolean {
@@ -28,7 +28,7 @@ fun cekVersionEnable(): Boolean {
     var enable = true
     if (cekVersion.isNotEmpty()) {
         cekVersion.split(",").map {
-            it.toInt()
+            it.trim().toInt()
         }.forEach {
             // ads are disabled when the server lists this app version (3)
             if (it == 3) {
@@ -71,10 +71,10 @@ fun initBanner(activity: Activity, ad_view_container: RelativeLayout, index: Int
     }
 
     var list = priority.split(",").map {
-        it.toInt()
+        it.trim().toInt()
     }
 
-    if (list.contains(index)) {
+    if (index < list.size) {
         // Each network gets index + 1 so its failure callback resumes at the next entry; unknown
         // codes skip straight to it.
         if (list[index] == ORDER_ADMOB) {
@@ -111,10 +111,10 @@ fun initNative(activity: Activity, lyNativeAds: RelativeLayout, index: Int = 0) 
     }
 
     var list = priority.split(",").map {
-        it.toInt()
+        it.trim().toInt()
     }
 
-    if (list.contains(index)) {
+    if (index < list.size) {
         if (list[index] == ORDER_ADMOB) {
             initAdmobNative(activity, lyNativeAds, index + 1)
         } else if (list[index] == ORDER_UNITY) {
@@ -142,10 +142,10 @@ fun showInterstitial(activity: Activity, index: Int = 0) {
         Log.d("LOG", "Show  Interstitial $index")
 
         var list = ITEM_MODEL.interstitial_priority.split(",").map {
-            it.toInt()
+            it.trim().toInt()
         }
 
-        if (list.contains(index)) {
+        if (index < list.size) {
             if (list[index] == ORDER_ADMOB) {
                 showInterstitialAdmob(activity, index + 1)
             } else if (list[index] == ORDER_UNITY) {
