@@ -2,7 +2,9 @@ package com.torretix.class8.ncert.MathsInHindi.ads
 
 import android.app.Activity
 import android.util.Log
+import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
@@ -93,7 +95,7 @@ fun initFacebookNativeBanner(activity: Activity, ad_view_container: RelativeLayo
     Log.d("LOG", "Facebook Native Banner Init")
 
     ad_view_container.removeAllViews()
-    val mNativeBannerAd = NativeBannerAd(activity, ITEM_MODEL.facebook_banner)
+    val mNativeBannerAd = NativeBannerAd(activity, ITEM_MODEL.facebook_native)
     mNativeBannerAd.loadAd(mNativeBannerAd.buildLoadAdConfig()
             .withAdListener(object : NativeAdListener {
                 override fun onAdClicked(ad: Ad?) {
@@ -242,9 +244,16 @@ fun initFacebookInterstitial(activity: Activity) {
 fun showInterstitialFacebook(activity: Activity, index: Int = 0) {
     if (facebookInterstitial != null && facebookInterstitial!!.isAdLoaded) {
         facebookInterstitial?.show()
+        intervalCounter = ITEM_MODEL.interstitial_interval
         Log.d("LOG", "Interstitial Facebook Show")
     } else {
         Log.d("LOG", "Interstitial Facebook not loaded")
         showInterstitial(activity, index)
     }
+}
+
+fun populateFacebookNative(nativeAd: NativeAd, view: View) {
+    view.findViewById<TextView>(R.id.native_ad_title).text = nativeAd.advertiserName
+    view.findViewById<TextView>(R.id.native_ad_body).text = nativeAd.adBodyText
+    nativeAd.registerViewForInteraction(view)
 }
