@@ -36,8 +36,8 @@ object AudienceNetworkAds {
     fun buildInitSettings(context: Context) = InitSettings()
 }
 
-/** An ad whose load config keeps its listener, so that a later loadAd() reports to it again. */
-open class LoadableAd<L : AdListener> : Ad {
+/** Keeps its load config's listener, so that a later loadAd() reports to it too. */
+open class LoadableAd<L : AdListener>(private val placementId: String) : Ad {
     protected var listener: L? = null
     var isAdLoaded = false
 
@@ -49,15 +49,15 @@ open class LoadableAd<L : AdListener> : Ad {
     fun buildLoadAdConfig() = LoadConfig()
 
     fun loadAd(config: LoadConfig? = null) = answer("facebook") {
-        isAdLoaded = it
-        if (it) listener?.onAdLoaded(this) else listener?.onError(this, AdError("No fill"))
+        isAdLoaded = it && placementId.isNotEmpty()
+        if (isAdLoaded) listener?.onAdLoaded(this) else listener?.onError(this, AdError("No fill"))
     }
 }
 
 enum class AdSize { BANNER_HEIGHT_50 }
 
 class AdView(context: Context, placementId: String, adSize: AdSize) : TextView(context) {
-    private val ad = LoadableAd<AdListener>()
+    private val ad = LoadableAd<AdListener>(placementId)
 
     init {
         text = "Audience Network banner"
@@ -68,7 +68,7 @@ class AdView(context: Context, placementId: String, adSize: AdSize) : TextView(c
     fun loadAd(config: LoadableAd<AdListener>.LoadConfig) = ad.loadAd(config)
 }
 
-class InterstitialAd(context: Context, placementId: String) : LoadableAd<InterstitialAdListener>() {
+class InterstitialAd(context: Context, placementId: String) : LoadableAd<InterstitialAdListener>(placementId) {
     /** Nothing is drawn, so the ad is dismissed at once. */
     fun show() {
         isAdLoaded = false
@@ -77,9 +77,9 @@ class InterstitialAd(context: Context, placementId: String) : LoadableAd<Interst
     }
 }
 
-class NativeBannerAd(context: Context, placementId: String) : LoadableAd<NativeAdListener>()
+class NativeBannerAd(context: Context, placementId: String) : LoadableAd<NativeAdListener>(placementId)
 
-class NativeAd(context: Context, placementId: String) : LoadableAd<NativeAdListener>() {
+class NativeAd(context: Context, placementId: String) : LoadableAd<NativeAdListener>(placementId) {
     val advertiserName = "Audience Network"
     val adBodyText = "Native ad"
 

@@ -44,7 +44,7 @@ fun settle(activity: Activity) {
     }
 }
 
-/** The texts that the ad views in container show. */
+/** The ads' texts. */
 fun ads(container: View) = views(container).mapNotNull { (it as? TextView)?.text?.toString() }
 
 fun views(view: View): List<View> =
@@ -82,7 +82,7 @@ class AppStart {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppTest {
-    /** Takes the server's settings as JSON and lets the networks in fill fill. */
+    /** Takes the server's settings as JSON; the networks in fill fill. */
     private fun given(fill: String, settings: String) {
         System.setProperty("fill", fill)
         ITEM_MODEL = Gson().fromJson("{$settings}", ItemModel::class.java)
