@@ -18,7 +18,6 @@ fun interface OnItemClickListener {
     fun onItemClick(item: Item<*>, view: View)
 }
 
-@Suppress("UNCHECKED_CAST")
 class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
     private val items = ArrayList<Item<VH>>()
     private var onItemClickListener: OnItemClickListener? = null

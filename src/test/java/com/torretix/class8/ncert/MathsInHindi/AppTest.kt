@@ -104,7 +104,7 @@ class AppTest {
 
     @Test
     fun homeShowsThumbnailsAdsPastAGapInThePriorityListAndATapOpensTheDetail() {
-        given("admob,facebook", "native_start:1,native_interval:4,home_priority:'2,0',admob_banner:b,facebook_native:n")
+        given("admob,facebook", "native_start:1,native_interval:4,home_priority:'9,2,0',admob_banner:b,facebook_native:n")
         val home = start(SubMainActivity::class.java, null)
         settle(home)
 
@@ -133,7 +133,7 @@ class AppTest {
 
     @Test
     fun adsStartAndEachWaterfallPassesNoFillOnAndAShownInterstitialSkipsTheInterval() {
-        given("facebook,startapp", "admob_banner:b,admob_native:n,admob_interstitial:i,unity_game_id:g,unity_banner:b," +
+        given("facebook,startapp", "interstitial_priority:'0,1,5,2',admob_banner:b,admob_native:n,admob_interstitial:i,unity_game_id:g,unity_banner:b," +
                 "unity_interstitial:i,facebook_interstitial:i,startapp_app_id:a")
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         initMobileAds(activity)
