@@ -142,13 +142,13 @@ fun initFacebookNative(activity: Activity, lyNativeAds: RelativeLayout, index: I
         }
         when (viewLayout) {
             "small" -> initFacebookNativeBanner(activity, lyNativeAds, index)
-            else -> initFacebookNativeMeidum(activity, lyNativeAds, index)
+            else -> initFacebookNativeMedium(activity, lyNativeAds, index)
         }
     }
 }
 
-fun initFacebookNativeMeidum(activity: Activity, ad_view_container: RelativeLayout, index: Int) {
-    Log.d("LOG", "Facebook Native Meidum  Init")
+fun initFacebookNativeMedium(activity: Activity, ad_view_container: RelativeLayout, index: Int) {
+    Log.d("LOG", "Facebook Native Medium  Init")
 
     ad_view_container.removeAllViews()
     // Inflated without attaching, so nothing is shown until onAdLoaded populates the view and adds
@@ -158,21 +158,21 @@ fun initFacebookNativeMeidum(activity: Activity, ad_view_container: RelativeLayo
     nativeAd.loadAd(nativeAd.buildLoadAdConfig()
             .withAdListener(object : NativeAdListener {
                 override fun onAdClicked(ad: Ad?) {
-                    Log.d("LOG", "Facebook Native Meidum onAdClicked")
+                    Log.d("LOG", "Facebook Native Medium onAdClicked")
                 }
 
                 override fun onMediaDownloaded(ad: Ad?) {
-                    Log.d("LOG", "Facebook Native Meidum onMediaDownloaded")
+                    Log.d("LOG", "Facebook Native Medium onMediaDownloaded")
                 }
 
                 override fun onError(ad: Ad?, adError: AdError?) {
-                    Log.d("LOG", "Facebook Native Meidum onError" + adError?.errorMessage)
+                    Log.d("LOG", "Facebook Native Medium onError" + adError?.errorMessage)
                     initNative(activity, ad_view_container, index)
 
                 }
 
                 override fun onAdLoaded(ad: Ad?) {
-                    Log.d("LOG", "Facebook Native Meidum onAdLoaded")
+                    Log.d("LOG", "Facebook Native Medium onAdLoaded")
                     // Ignores load callbacks for any ad other than the one requested here.
                     if (nativeAd !== ad) {
                         return
@@ -190,7 +190,7 @@ fun initFacebookNativeMeidum(activity: Activity, ad_view_container: RelativeLayo
                 }
 
                 override fun onLoggingImpression(ad: Ad?) {
-                    Log.d("LOG", "Facebook Native Meidum onLoggingImpression")
+                    Log.d("LOG", "Facebook Native Medium onLoggingImpression")
                 }
             }).build())
 }

@@ -124,7 +124,7 @@ fun initNative(activity: Activity, lyNativeAds: RelativeLayout, index: Int = 0) 
         } else if (list[index] == ORDER_FACEBOOK) {
             initFacebookNative(activity, lyNativeAds, index + 1)
         } else if (list[index] == ORDER_STARTAPP) {
-            initStratAppNative(activity, lyNativeAds, index + 1)
+            initStartAppNative(activity, lyNativeAds, index + 1)
         } else {
             initNative(activity, lyNativeAds, index + 1)
         }
@@ -153,7 +153,7 @@ fun showInterstitial(activity: Activity, index: Int = 0) {
             } else if (list[index] == ORDER_FACEBOOK) {
                 showInterstitialFacebook(activity, index + 1)
             } else if (list[index] == ORDER_STARTAPP) {
-                showInterstitialStartAp(activity, index + 1)
+                showInterstitialStartApp(activity, index + 1)
             } else {
                 showInterstitial(activity, index + 1)
             }

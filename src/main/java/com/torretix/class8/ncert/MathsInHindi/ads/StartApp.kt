@@ -48,7 +48,7 @@ fun initStartAppBanner(activity: Activity, ad_view_container: RelativeLayout, in
     }
 }
 
-fun initStratAppNative(activity: Activity, lyNativeAds: RelativeLayout, index: Int) {
+fun initStartAppNative(activity: Activity, lyNativeAds: RelativeLayout, index: Int) {
     if (ITEM_MODEL.startapp_app_id.isEmpty() || !ITEM_MODEL.startapp_native) {
         Log.d("LOG", "StartApp Native disable")
         initNative(activity, lyNativeAds, index)
@@ -70,7 +70,7 @@ fun initStratAppNative(activity: Activity, lyNativeAds: RelativeLayout, index: I
     }
 }
 
-fun showInterstitialStartAp(activity: Activity, index: Int) {
+fun showInterstitialStartApp(activity: Activity, index: Int) {
     if (startAppAd?.isReady == true) {
         startAppAd?.showAd()
         intervalCounter = ITEM_MODEL.interstitial_interval
